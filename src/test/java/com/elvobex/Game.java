@@ -58,11 +58,17 @@ final class Game {
 
     /** Runs console lines and returns what they printed. */
     static String run(String... lines) {
+        return capture(() -> {
+            for (String line : lines) Main.run(line);
+        });
+    }
+
+    static String capture(Runnable action) {
         PrintStream console = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true, StandardCharsets.UTF_8));
         try {
-            for (String line : lines) Main.run(line);
+            action.run();
         } finally {
             System.setOut(console);
         }

@@ -30,7 +30,7 @@ public class class_1761 {
 
     void setStacks(List<class_1799> stacks) { this.stacks = stacks; }
 
-    public enum class_7915 { field_41049, field_41050 }
+    public enum class_7915 { field_41049 }
 
     public record class_8128(class_7699 enabledFeatures, boolean hasPermissions, class_7225.class_7874 lookup) {}
 

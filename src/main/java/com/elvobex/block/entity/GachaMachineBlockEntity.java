@@ -19,7 +19,7 @@ public class GachaMachineBlockEntity extends class_2586 {
     /** How long the machine works before it drops the ball: 2 seconds. */
     private static final int WORK_TICKS = 40;
 
-    private Tier tier = Tier.POKE;
+    private Tier tier;
     private int ticksLeft;
 
     public GachaMachineBlockEntity(class_2338 pos, class_2680 state) {

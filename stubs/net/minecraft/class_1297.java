@@ -10,6 +10,7 @@ public abstract class class_1297 {
     protected final double x;
     protected final double y;
     protected final double z;
+    private final UUID uuid = UUID.randomUUID();
     private final class_5819 random = new class_5819();
     private boolean removed;
 
@@ -22,7 +23,7 @@ public abstract class class_1297 {
 
     public class_243 method_19538() { return new class_243(x, y, z); }
 
-    public abstract UUID method_5667();
+    public UUID method_5667() { return uuid; }
 
     public class_5819 method_59922() { return random; }
 

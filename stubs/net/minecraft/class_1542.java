@@ -1,20 +1,14 @@
 // Stand-in for Minecraft's ItemEntity: after its pickup delay, the first player within 3 blocks takes what fits.
 package net.minecraft;
 
-import java.util.UUID;
-
 public class class_1542 extends class_1297 {
     private final class_1799 stack;
-    private final UUID uuid = UUID.randomUUID();
     private int pickupDelay = 10;
 
     public class_1542(class_1937 world, double x, double y, double z, class_1799 stack) {
         super(world, x, y, z);
         this.stack = stack;
     }
-
-    @Override
-    public UUID method_5667() { return uuid; }
 
     @Override
     public void method_5773() {

@@ -81,6 +81,7 @@ class EditorTest {
         assertEquals(4, out.split("item 1 elvobex:gacha_ball_").length - 1);
         assertFalse(out.contains("minecraft:diamond"));
         assertTrue(out.contains("\"Poké Gacha Ball\"\n    \"Use to open; sneak-use on a block to place\" #AAAAAA\n    \"Poké tier\" #E53935"));
+        assertTrue(Game.run("esc").contains("[screen] opened ItemEditScreen \"Nuevo objeto\""));
 
         List<String> tab = ModCreativeTabs.ELVOBEX.get().method_45414().stream()
                 .map(s -> class_7923.field_41178.method_10221(s.method_7909()).method_12832()).toList();

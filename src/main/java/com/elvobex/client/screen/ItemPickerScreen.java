@@ -221,6 +221,10 @@ public class ItemPickerScreen extends class_437 {
         return false;
     }
 
+    /** Escape returns to the parent like Back, so its unsaved edits stay. */
+    @Override
+    public void method_25419() { this.field_22787.method_1507(parent); }
+
     @Override
     public void method_25394(class_332 g, int mouseX, int mouseY, float partial) {
         super.method_25394(g, mouseX, mouseY, partial);

@@ -74,7 +74,7 @@ public class TierItemsScreen extends class_437 {
                     b -> editItem(entry))
                     .method_46434(left + 250, y, 55, 20).method_46431());
             this.method_37063(class_4185.method_46430(class_2561.method_43470("§cX"),
-                    b -> { tc.items.remove(entry); method_41843(); })
+                    b -> { applyTierFields(); tc.items.remove(entry); method_41843(); })
                     .method_46434(left + 308, y, 22, 20).method_46431());
             y += ROW_H;
         }
@@ -82,10 +82,10 @@ public class TierItemsScreen extends class_437 {
         // Navigation + add + back
         int navY = 230;
         this.method_37063(class_4185.method_46430(class_2561.method_43470("<"), b -> {
-            if (page > 0) { page--; method_41843(); }
+            if (page > 0) { applyTierFields(); page--; method_41843(); }
         }).method_46434(left, navY, 22, 20).method_46431());
         this.method_37063(class_4185.method_46430(class_2561.method_43470(">"), b -> {
-            if ((page + 1) * PER_PAGE < tc.items.size()) { page++; method_41843(); }
+            if ((page + 1) * PER_PAGE < tc.items.size()) { applyTierFields(); page++; method_41843(); }
         }).method_46434(left + 26, navY, 22, 20).method_46431());
 
         this.method_37063(class_4185.method_46430(class_2561.method_43470("§a+ Añadir objeto"), b -> addItem())

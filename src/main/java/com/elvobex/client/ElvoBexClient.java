@@ -7,7 +7,6 @@ import com.elvobex.registry.ModBlocks;
 import dev.architectury.registry.client.rendering.RenderTypeRegistry;
 
 import net.minecraft.class_1921;
-import net.minecraft.class_2248;
 
 public final class ElvoBexClient {
 
@@ -20,13 +19,12 @@ public final class ElvoBexClient {
     public static void init() {
         // Let the networking layer open the editor screen on the client.
         ModNetworking.editorOpener = ClientScreenOpener::openEditor;
-        RenderTypeRegistry.register(class_1921.method_23583(),
-                new class_2248[]{(class_2248) ModBlocks.GACHA_MACHINE.get()});
+        RenderTypeRegistry.register(class_1921.method_23583(), ModBlocks.GACHA_MACHINE.get());
         class_1921 cutout = class_1921.method_23581();
         // Every Tier value registers a ball block, so ModBlocks.GACHA_BALLS must hold an entry for
         // each tier.
         for (Tier tier : Tier.values()) {
-            RenderTypeRegistry.register(cutout, new class_2248[]{(class_2248) ModBlocks.GACHA_BALLS.get(tier).get()});
+            RenderTypeRegistry.register(cutout, ModBlocks.GACHA_BALLS.get(tier).get());
         }
     }
 }

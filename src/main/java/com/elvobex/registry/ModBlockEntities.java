@@ -5,7 +5,6 @@ import com.elvobex.block.entity.GachaMachineBlockEntity;
 import dev.architectury.registry.registries.DeferredRegister;
 import dev.architectury.registry.registries.RegistrySupplier;
 
-import net.minecraft.class_2248;
 import net.minecraft.class_2591;
 import net.minecraft.class_7924;
 
@@ -20,5 +19,5 @@ public class ModBlockEntities {
     @SuppressWarnings("DataFlowIssue")
     public static final RegistrySupplier<class_2591<GachaMachineBlockEntity>> GACHA_MACHINE =
             BLOCK_ENTITIES.register("gacha_machine", () ->
-            class_2591.class_2592.method_20528(GachaMachineBlockEntity::new, new class_2248[] { (class_2248)ModBlocks.GACHA_MACHINE.get() }).method_11034(null));
+            class_2591.class_2592.method_20528(GachaMachineBlockEntity::new, ModBlocks.GACHA_MACHINE.get()).method_11034(null));
 }

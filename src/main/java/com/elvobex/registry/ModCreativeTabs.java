@@ -7,7 +7,6 @@ import dev.architectury.registry.registries.RegistrySupplier;
 
 import net.minecraft.class_1761;
 import net.minecraft.class_1799;
-import net.minecraft.class_1935;
 import net.minecraft.class_2561;
 import net.minecraft.class_7924;
 
@@ -22,14 +21,14 @@ public class ModCreativeTabs {
     public static final RegistrySupplier<class_1761> ELVOBEX =
             TABS.register("elvobex", () -> class_1761.method_47307(class_1761.class_7915.field_41049, 0)
                     .method_47321(class_2561.method_43471("itemGroup.elvobex"))
-                    .method_47320(() -> new class_1799((class_1935)ModItems.GACHA_COIN.get()))
+                    .method_47320(() -> new class_1799(ModItems.GACHA_COIN.get()))
                     .method_47317((params, output) -> {
                         // Entries appear as coin, machine, then one ball per tier in Tier
                         // declaration order; a tier missing from GACHA_BALLS throws here.
-                        output.method_45421((class_1935)ModItems.GACHA_COIN.get());
-                        output.method_45421((class_1935)ModItems.GACHA_MACHINE.get());
+                        output.method_45421(ModItems.GACHA_COIN.get());
+                        output.method_45421(ModItems.GACHA_MACHINE.get());
                         for (Tier tier : Tier.values()) {
-                            output.method_45421((class_1935)ModItems.GACHA_BALLS.get(tier).get());
+                            output.method_45421(ModItems.GACHA_BALLS.get(tier).get());
                         }
                     }).method_47324());
 }

@@ -12,7 +12,6 @@ import java.util.Map;
 
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
-import net.minecraft.class_2248;
 import net.minecraft.class_7924;
 
 @SuppressWarnings("unused")
@@ -28,7 +27,7 @@ public class ModItems {
      * built.
      */
     public static final RegistrySupplier<class_1747> GACHA_MACHINE =
-            ITEMS.register("gacha_machine", () -> new class_1747((class_2248)ModBlocks.GACHA_MACHINE.get(), new class_1792.class_1793()));
+            ITEMS.register("gacha_machine", () -> new class_1747(ModBlocks.GACHA_MACHINE.get(), new class_1792.class_1793()));
 
     public static final Map<Tier, RegistrySupplier<GachaBallItem>> GACHA_BALLS = new EnumMap<>(Tier.class);
 
@@ -37,7 +36,7 @@ public class ModItems {
         // exists for every Tier.
         for (Tier tier : Tier.values()) {
             RegistrySupplier<GachaBallItem> item = ITEMS.register("gacha_ball_" + tier.key(), () ->
-                    new GachaBallItem(tier, (class_2248)ModBlocks.GACHA_BALLS.get(tier).get(), new class_1792.class_1793().method_7889(16)));
+                    new GachaBallItem(tier, ModBlocks.GACHA_BALLS.get(tier).get(), new class_1792.class_1793().method_7889(16)));
             GACHA_BALLS.put(tier, item);
         }
     }

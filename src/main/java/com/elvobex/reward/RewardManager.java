@@ -17,7 +17,6 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1887;
-import net.minecraft.class_1935;
 import net.minecraft.class_2168;
 import net.minecraft.class_2378;
 import net.minecraft.class_243;
@@ -143,7 +142,7 @@ public final class RewardManager {
         GachaEffects.openReward(level, pos, tier);
 
         if (reward != null) {
-            class_2561 ballName = new class_1799((class_1935) ModItems.GACHA_BALLS.get(tier).get()).method_7964();
+            class_2561 ballName = new class_1799(ModItems.GACHA_BALLS.get(tier).get()).method_7964();
             player.method_43496(class_2561.method_43469("elvobex.reward.message", ballName, reward));
         }
 
@@ -193,7 +192,7 @@ public final class RewardManager {
             if (perfectIvs) {
                 reward.method_10852(class_2561.method_43471("elvobex.reward.perfect_ivs"));
             }
-            class_2561 ballName = new class_1799((class_1935) ModItems.GACHA_BALLS.get(tier).get()).method_7964();
+            class_2561 ballName = new class_1799(ModItems.GACHA_BALLS.get(tier).get()).method_7964();
             player.method_43496(class_2561.method_43469("elvobex.reward.message", ballName, reward));
         }
     }

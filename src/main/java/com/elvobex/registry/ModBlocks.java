@@ -27,11 +27,9 @@ public class ModBlocks {
      */
     public static final RegistrySupplier<GachaMachineBlock> GACHA_MACHINE =
             BLOCKS.register("gacha_machine", () -> new GachaMachineBlock(class_4970.class_2251.method_9637().method_31710(class_3620.field_16005)
-
                     .method_9632(3.5F).method_29292()
-                            .method_9626(class_2498.field_11533)
-
-                            .method_22488()));
+                    .method_9626(class_2498.field_11533)
+                    .method_22488()));
 
     /**
      * One block per Tier; ModItems looks these up by tier, so every Tier value must have an entry
@@ -45,10 +43,8 @@ public class ModBlocks {
             RegistrySupplier<GachaBallBlock> block = BLOCKS.register("gacha_ball_" + tier.key(), () ->
                     new GachaBallBlock(tier,
                             class_4970.class_2251.method_9637().method_31710(class_3620.field_15993)
-
                                     .method_9632(0.2F)
                                     .method_9626(class_2498.field_11537)
-
                                     .method_22488()));
             GACHA_BALLS.put(tier, block);
         }

@@ -6,7 +6,6 @@ import dev.architectury.networking.NetworkManager;
 
 import java.util.function.Consumer;
 
-import net.minecraft.class_1657;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 
@@ -25,8 +24,7 @@ public final class ModNetworking {
                     // Only the text is captured before queueing.
                     String json = packet.json();
                     context.queue(() -> {
-                        class_1657 candidate = context.getPlayer();
-                        if (candidate instanceof class_3222 player && player.method_5687(2)) {
+                        if (context.getPlayer() instanceof class_3222 player && player.method_5687(2)) {
                             // The reply key tells the editor user whether applyAndSave accepted
                             // the JSON.
                             boolean ok = ConfigManager.applyAndSave(json);

@@ -8,7 +8,7 @@ import net.minecraft.class_9139;
 
 public record OpenEditorPayload(String json) implements class_8710 {
     public static final class_8710.class_9154<OpenEditorPayload> TYPE =
-            new class_8710.class_9154(class_2960.method_60655("elvobex", "open_editor"));
+            new class_8710.class_9154<>(class_2960.method_60655("elvobex", "open_editor"));
     /**
      * The 4000000 given to the string codec should match SaveConfigPayload, since the same JSON
      * travels back when saved.

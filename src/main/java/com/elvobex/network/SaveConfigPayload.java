@@ -8,7 +8,7 @@ import net.minecraft.class_9139;
 
 public record SaveConfigPayload(String json) implements class_8710 {
     public static final class_8710.class_9154<SaveConfigPayload> TYPE =
-            new class_8710.class_9154(class_2960.method_60655("elvobex", "save_config"));
+            new class_8710.class_9154<>(class_2960.method_60655("elvobex", "save_config"));
     /**
      * The 4000000 matches OpenEditorPayload, so JSON the editor received can be sent back
      * unchanged.

@@ -148,7 +148,7 @@ public final class CobblemonIntegration {
             // still applies.
             if (shiny) setShiny.invoke(pokemonProps, Boolean.TRUE);
             // A level of 0 or below leaves whatever level the properties string produced.
-            if (level > 0) setLevel.invoke(pokemonProps, Integer.valueOf(level));
+            if (level > 0) setLevel.invoke(pokemonProps, level);
 
             Object pokemon = create.invoke(pokemonProps);
             if (pokemon == null) {
@@ -160,7 +160,7 @@ public final class CobblemonIntegration {
             if (perfectIvs) {
                 Object ivs = getIvs.invoke(pokemon);
                 for (Object stat : statValues) {
-                    statsSet.invoke(ivs, stat, Integer.valueOf(31));
+                    statsSet.invoke(ivs, stat, 31);
                 }
             }
 

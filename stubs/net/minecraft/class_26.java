@@ -18,11 +18,12 @@ public class class_26 {
         this.lookup = lookup;
     }
 
-    public class_18 method_17924(class_18.class_8645 type, String id) {
-        return states.computeIfAbsent(id, key -> read(type, key));
+    @SuppressWarnings("unchecked")
+    public <T extends class_18> T method_17924(class_18.class_8645<T> type, String id) {
+        return (T) states.computeIfAbsent(id, key -> read(type, key));
     }
 
-    private class_18 read(class_18.class_8645 type, String id) {
+    private <T extends class_18> T read(class_18.class_8645<T> type, String id) {
         Path file = dir.resolve(id + ".snbt");
         if (Files.exists(file)) {
             try {

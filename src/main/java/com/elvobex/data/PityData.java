@@ -49,8 +49,8 @@ public class PityData extends class_18 {
      * callers share one instance.
      */
     public static PityData get(class_3218 level) {
-        return (PityData) level.method_8503().method_30002().method_17983()
-                .method_17924(new class_18.class_8645(PityData::new, PityData::load, null), DATA_NAME);
+        return level.method_8503().method_30002().method_17983()
+                .method_17924(new class_18.class_8645<>(PityData::new, PityData::load, null), DATA_NAME);
     }
 
     /**
